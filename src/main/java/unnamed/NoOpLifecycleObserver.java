@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * All three lifecycle callbacks do nothing. Use it where an observer is required but no action is.
+ */
+public class NoOpLifecycleObserver implements LifecycleObserver {
+    public NoOpLifecycleObserver() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}
