@@ -27,7 +27,7 @@ public class GradientPreviewListener2 implements DialogColorListener {
     }
 
     @Override
-    public void onColorPicked(DialogInterface dialogInterface, int currentPosition, Integer[] selectedItems) {
+    public void onColorsChosen(DialogInterface dialogInterface, int currentPosition, Integer[] selectedItems) {
 
         activity.canvasWidth = activity.selectedBitmap.getWidth();
         activity.canvasHeight = activity.selectedBitmap.getHeight();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * All three lifecycle callbacks do nothing. Use it where an observer is required but no action is.
  */
-public class NoOpLifecycleObserver implements LifecycleObserver {
+public class NoOpLifecycleObserver implements LifecycleListener {
     public NoOpLifecycleObserver() {
     }
 

@@ -63,7 +63,6 @@ import java.util.Date;
 
 import lal.adhish.gifprogressbar.GifView;
 
-import unnamed.TextColorCancelListener;
 import unnamed.TextColorOkListener;
 import unnamed.StickerClickListener;
 import unnamed.FrameClickListener;
@@ -72,11 +71,9 @@ import unnamed.BackgroundPicker;
 import unnamed.ColorDialogBuilder;
 import unnamed.StickerItem;
 import unnamed.TextColorListener;
-import unnamed.FrameColorCancelListener;
 import unnamed.ImageLoader;
 import unnamed.FrameColorOkListener;
 import unnamed.FrameColorChangeListener;
-import unnamed.FillImageColorCancelListener;
 import unnamed.GradientPreviewListener;
 import unnamed.FillImageColorChangeListener;
 import unnamed.MediaScanListener;
@@ -92,7 +89,6 @@ import unnamed.InterstitialAdListener2;
 import unnamed.EditorClickListener;
 import unnamed.GradientPreviewListener2;
 import unnamed.FillColorListener;
-import unnamed.FillColorCancelListener;
 import unnamed.FillColorOkListener;
 import unnamed.FillColorChangeListener;
 
@@ -413,19 +409,19 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
 
             // A loaded, still valid interstitial is preceded by the waiting dialog, and
             // AdDelayRunnable takes over after 3000 ms with the folder and file name. In every
-            // other case Save_Activity opens at once with the full path.
+            // other case SingleShare_Activity opens at once with the full path.
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 if (interstitialAd.isAdInvalidated()) {
-                    Intent intent = new Intent(Editor_Activity.this, Save_Activity.class);
-                    intent.putExtra("path", mainDir.getAbsolutePath() + "/" + str);
+                    Intent intent = new Intent(Editor_Activity.this, SingleShare_Activity.class);
+                    intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + str);
                     startActivity(intent);
                 } else {
                     showAdDialog();
                     new Handler().postDelayed(new AdDelayRunnable(this, mainDir, str), 3000L);
                 }
             } else {
-                Intent intent = new Intent(Editor_Activity.this, Save_Activity.class);
-                intent.putExtra("path", mainDir.getAbsolutePath() + "/" + str);
+                Intent intent = new Intent(Editor_Activity.this, SingleShare_Activity.class);
+                intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + str);
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -514,7 +510,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 builder2.setColumns(12);
                 builder2.setColorListener(new FillColorChangeListener(this));
                 builder2.setPositiveButton("ok", new FillColorOkListener(this));
-                builder2.setNegativeButton("cancel", new FillColorCancelListener(this));
+                builder2.setNegativeButton("cancel", new EditorClickListener(this));
                 builder2.build().show();
                 return;
             case R.id.tcolor:
@@ -524,7 +520,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 builder3.setColumns(12);
                 builder3.setColorListener(new TextColorListener(this));
                 builder3.setPositiveButton("ok", new TextColorOkListener(this));
-                builder3.setNegativeButton("cancel", new TextColorCancelListener(this));
+                builder3.setNegativeButton("cancel", new EditorClickListener(this));
                 builder3.build().show();
                 return;
             case R.id.frcolor:
@@ -534,7 +530,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 builder4.setColumns(12);
                 builder4.setColorListener(new FrameColorChangeListener(this));
                 builder4.setPositiveButton("ok", new FrameColorOkListener(this));
-                builder4.setNegativeButton("cancel", new FrameColorCancelListener(this));
+                builder4.setNegativeButton("cancel", new EditorClickListener(this));
                 builder4.build().show();
                 return;
             case R.id.ficolor:
@@ -544,7 +540,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 builder5.setColumns(12);
                 builder5.setColorListener(new FillImageColorChangeListener(this));
                 builder5.setPositiveButton("ok", new GradientPreviewListener(this));
-                builder5.setNegativeButton("cancel", new FillImageColorCancelListener(this));
+                builder5.setNegativeButton("cancel", new EditorClickListener(this));
                 builder5.build().show();
                 return;
             case R.id.icBack:

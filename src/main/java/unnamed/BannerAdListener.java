@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.garneren.studio.photo.collage.PixelEffectPhotoEditor.Activity.Creation_Activity;
+
+/**
+ * A banner that fails to load leaves no empty strip: its container is hidden.
+ */
+public class BannerAdListener implements AdListener {
+    public final Creation_Activity activity;
+
+    public BannerAdListener(Creation_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.e("#banner", adError.errorMessage);
+        activity.bannerContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ErrorCallbacks {
+    /**
+     * Told of an error that was caught.
+     */
+    public interface ErrorListener {
+        void onError(Throwable throwable);
+    }
+}

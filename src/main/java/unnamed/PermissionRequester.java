@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class PermissionRequester {
+    /**
+     * The answer comes back in the activity's onRequestPermissionsResult under requestCode.
+     */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the callbacks that views are handed to.
+ */
+public interface ViewCallback {
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx StaggeredGridLayoutManager: only its saved state, which keeps the
+// anchor position.
+package androidx.recyclerview.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.SavedStateCreator;
+
+public class StaggeredGridLayoutManager {
+    public static class d implements Parcelable {
+        public static final Parcelable.Creator<d> CREATOR = new SavedStateCreator();
+        public final int anchorPosition;
+
+        public d(Parcel in) {
+            anchorPosition = in.readInt();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(anchorPosition);
+        }
+    }
+}
