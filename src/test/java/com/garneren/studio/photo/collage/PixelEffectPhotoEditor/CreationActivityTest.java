@@ -125,7 +125,9 @@ public class CreationActivityTest {
         assertEquals("Facebook is not installed", ShadowToast.getTextOfLatestToast());
         ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.android.Share");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(instagram);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(instagram, new IntentFilter(Intent.ACTION_SEND, "image/*"));
+        IntentFilter takesImages = new IntentFilter(Intent.ACTION_SEND, "image/*");
+        takesImages.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(instagram, takesImages);
         activity.instaButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.instagram.android", sent.getPackage());
