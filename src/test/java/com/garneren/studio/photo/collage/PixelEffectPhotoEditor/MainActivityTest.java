@@ -4,14 +4,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -106,6 +110,23 @@ public class MainActivityTest {
         assertEquals(Crop_Activity.class.getName(), nextScreen(activity));
         assertEquals(40, MainActivity.capturedBitmap.getWidth());
         assertEquals(Color.RED, MainActivity.capturedBitmap.getPixel(5, 5));
+        // ImageSaver keeps a PNG copy in Pictures.
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "temp_photo.png");
+        assertEquals(Color.RED, BitmapFactory.decodeFile(copy.getAbsolutePath()).getPixel(5, 5));
+    }
+
+    @Test
+    public void captureThatLeftNoImageKeepsThePreviousPhoto() throws Exception {
+        MainActivity activity = start(true);
+        Bitmap previous = photo(10, 10, Color.GREEN);
+        MainActivity.capturedBitmap = previous;
+        activity.tempFile.delete();
+        activity.findViewById(R.id.cam).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForAd();
+        assertSame(previous, MainActivity.capturedBitmap);
+        assertEquals(Crop_Activity.class.getName(), nextScreen(activity));
     }
 
     @Test
@@ -140,6 +161,18 @@ public class MainActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
+
+        // Without a store app, the same page opens on the web.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Open");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        activity.findViewById(R.id.rate).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
