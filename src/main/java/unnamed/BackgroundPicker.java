@@ -39,7 +39,9 @@ public class BackgroundPicker implements SeekBar.OnSeekBarChangeListener {
             bars[i].setOnSeekBarChangeListener(this);
         }
         preview = new View(context);
-        preview.setMinimumHeight(Math.round(48 * context.getResources().getDisplayMetrics().density));
+        // A fixed height: with wrap-content a plain View takes all the height and hides the bars.
+        preview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                Math.round(48 * context.getResources().getDisplayMetrics().density)));
         preview.setBackgroundColor(getColor());
     }
 
