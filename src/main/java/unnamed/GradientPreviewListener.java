@@ -48,8 +48,8 @@ public class GradientPreviewListener implements DialogColorListener {
             editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{editor.gradientColor1, editor.gradientColor2, editor.gradientColor3, editor.gradientColor4, editor.gradientColor5}, null, Shader.TileMode.CLAMP);
         } else if (editor.firstGradient != null || editor.secondGradient != null || editor.thirdGradient != null || editor.fourthGradient != null) {
             Log.e("#1", String.valueOf(editor.secondGradient));
-            // Each check below replaces fifthGradient, so when several are null the last matching
-            // one decides the result.
+            // Each check below replaces fifthGradient; the unset slots' gradientColor fields
+            // already hold their default colours, so the last match gives the same stops.
             if (editor.firstGradient == null) {
                 editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{Color.parseColor("#F97C3C"), editor.gradientColor2, editor.gradientColor3, editor.gradientColor4, editor.gradientColor5}, null, Shader.TileMode.CLAMP);
             }

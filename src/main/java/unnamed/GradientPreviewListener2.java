@@ -52,8 +52,8 @@ public class GradientPreviewListener2 implements DialogColorListener {
         } else if (activity.secondGradient != null || activity.thirdGradient != null || activity.fourthGradient != null || activity.fifthGradient != null) {
             Log.e("#1", String.valueOf(activity.secondGradient));
 
-            // These ifs are independent, so each later match replaces the shader built before it.
-            // Only the last null slot keeps its default color.
+            // These ifs are independent, so each later match replaces the shader built before it;
+            // the unset slots' gradientColor fields already hold their default colours.
             if (activity.secondGradient == null) {
                 activity.firstGradient = new LinearGradient(0, 0, 0, activity.canvasHeight, new int[]{activity.gradientColor1, Color.parseColor("#FDB54E"), activity.gradientColor3, activity.gradientColor4, activity.gradientColor5}, null, Shader.TileMode.CLAMP);
             } if (activity.thirdGradient == null) {

@@ -157,6 +157,21 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void unpickedGradientSlotsKeepTheirPanelColours() {
+        selectPattern(0);
+        activity.findViewById(R.id.icgradient).performClick();
+        pickInSlot(R.id.tcolor, 0);
+        // Stops at y = 0, 16, 32, 48 and 64: the panel colours around the red pick in slot 3.
+        Bitmap shown = styleImage();
+        assertClose(Color.parseColor("#FDB54E"), shown.getPixel(32, 16));
+        assertClose(Color.RED, shown.getPixel(32, 32));
+        assertClose(Color.parseColor("#478AEA"), shown.getPixel(32, 48));
+        for (int y = 8; y < 56; y++) {
+            assertEquals(255, Color.alpha(shown.getPixel(32, y)));
+        }
+    }
+
+    @Test
     public void stickerStripPutsATappedStickerOnThePicture() {
         activity.findViewById(R.id.icEmoji).performClick();
         assertEquals(View.VISIBLE, activity.stickerRecycler.getVisibility());
@@ -200,18 +215,46 @@ public class EditorActivityTest {
         assertFalse(second.isShowing());
     }
 
+    /** Drags a finger along the bar, through its dialog's window, to the given fraction of it. */
+    private static void drag(View window, SeekBar bar, float fraction) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        float from = at[0] + bar.getPaddingLeft();
+        float to = from + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    private AlertDialog openBackgroundDialog() {
+        activity.findViewById(R.id.icBkground).performClick();
+        idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void backgroundPickerColoursThePictureBackground() {
-        activity.findViewById(R.id.icBkground).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        List<SeekBar> bars = find(dialog.getWindow().getDecorView(), SeekBar.class);
-        bars.get(0).setProgress(120);
-        bars.get(1).setProgress(100);
-        bars.get(2).setProgress(100);
+        AlertDialog dialog = openBackgroundDialog();
+        View window = dialog.getWindow().getDecorView();
+        List<SeekBar> bars = find(window, SeekBar.class);
+        // Hue a third of the way is green; saturation and brightness dragged to their ends.
+        drag(window, bars.get(0), 1 / 3f);
+        drag(window, bars.get(1), 1);
+        drag(window, bars.get(2), 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Color.GREEN, ((ColorDrawable) activity.mainFrame.getBackground()).getColor());
         assertEquals(Color.GREEN, activity.shapeType);
+
+        // The next dialog starts from green, and Cancel leaves the background alone.
+        AlertDialog again = openBackgroundDialog();
+        List<SeekBar> next = find(again.getWindow().getDecorView(), SeekBar.class);
+        assertEquals(120, next.get(0).getProgress());
+        drag(again.getWindow().getDecorView(), next.get(0), 2 / 3f);
+        again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(Color.GREEN, ((ColorDrawable) activity.mainFrame.getBackground()).getColor());
     }
 
     @Test

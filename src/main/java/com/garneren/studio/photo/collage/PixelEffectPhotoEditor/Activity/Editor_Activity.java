@@ -123,11 +123,12 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
     public int canvasWidth;
     public int canvasHeight;
     public LinearGradient currentGradient;
-    public int gradientColor1;
-    public int gradientColor2;
-    public int gradientColor3;
-    public int gradientColor4;
-    public int gradientColor5;
+    // Each slot starts at its panel colour, so a slot never picked keeps that colour.
+    public int gradientColor1 = Color.parseColor("#F97C3C");
+    public int gradientColor2 = Color.parseColor("#FDB54E");
+    public int gradientColor3 = Color.parseColor("#64B678");
+    public int gradientColor4 = Color.parseColor("#478AEA");
+    public int gradientColor5 = Color.parseColor("#8446CC");
     public LinearGradient firstGradient;
     public LinearGradient secondGradient;
     public LinearGradient thirdGradient;
