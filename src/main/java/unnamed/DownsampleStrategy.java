@@ -56,8 +56,8 @@ public abstract class DownsampleStrategy {
         }
     }
 
-    private static class AtLeastStrategy extends DownsampleStrategy {
-        public AtLeastStrategy() {
+    private static class AtMostStrategy extends DownsampleStrategy {
+        public AtMostStrategy() {
         }
 
         @Override
@@ -77,8 +77,8 @@ public abstract class DownsampleStrategy {
         }
     }
 
-    private static class AtMostStrategy extends DownsampleStrategy {
-        public AtMostStrategy() {
+    private static class AtLeastStrategy extends DownsampleStrategy {
+        public AtLeastStrategy() {
         }
 
         @Override
@@ -132,7 +132,7 @@ public abstract class DownsampleStrategy {
     }
 
     /**
-     * Only AT_LEAST returns MEMORY; every other strategy returns QUALITY.
+     * Only AT_MOST returns MEMORY; every other strategy returns QUALITY.
      */
     public static enum SampleMode {
         MEMORY,

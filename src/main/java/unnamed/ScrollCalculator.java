@@ -43,7 +43,7 @@ public class ScrollCalculator {
         }
     }
 
-    public static int computeScrollExtent(RecyclerView.u state, OrientationHelper orientation, View child1,
+    public static int computeScrollRange(RecyclerView.u state, OrientationHelper orientation, View child1,
                                           View child2, RecyclerView.i layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.e() != 0 && state.a() != 0 && child1 != null && child2 != null) {
             if (!smoothScrollbarEnabled) {
@@ -60,7 +60,7 @@ public class ScrollCalculator {
         }
     }
 
-    public static int computeScrollRange(RecyclerView.u state, OrientationHelper orientation, View child1, View child2, RecyclerView.i layoutManager, boolean smoothScrollbarEnabled) {
+    public static int computeScrollExtent(RecyclerView.u state, OrientationHelper orientation, View child1, View child2, RecyclerView.i layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.e() != 0 && state.a() != 0 && child1 != null && child2 != null) {
             if (!smoothScrollbarEnabled) {
                 // Inclusive count of positions between the two children.

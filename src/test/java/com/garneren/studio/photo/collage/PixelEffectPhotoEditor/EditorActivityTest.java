@@ -301,6 +301,17 @@ public class EditorActivityTest {
         assertClose(c1, picture.getPixel(size / 2, size / 2));
     }
 
+    @Test
+    public void saveThatCannotWriteSaysSoAndStaysInTheEditor() throws Exception {
+        // A file where the folder should be: the folder can't be made, nor the picture written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Security").createNewFile());
+        activity.findViewById(R.id.icSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.mainFrame.isDrawingCacheEnabled());
+        assertEquals(null, MainActivityTest.nextScreen(activity));
+    }
+
     private static void assertClose(int expected, int actual) {
         int diff = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
                 + Math.abs(Color.blue(expected) - Color.blue(actual));

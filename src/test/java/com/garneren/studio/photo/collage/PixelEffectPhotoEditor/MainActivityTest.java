@@ -46,8 +46,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    // What Android 13 and later grant: READ_MEDIA_IMAGES stands for storage, never WRITE_EXTERNAL_STORAGE.
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
 
     @Before
     public void clear() {
@@ -89,8 +89,7 @@ public class MainActivityTest {
         for (int id : new int[]{R.id.cam, R.id.gallery, R.id.creation, R.id.rate}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(PERMISSIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertTrue(activity.getApplication() instanceof YourApplication);
     }
 
@@ -102,6 +101,8 @@ public class MainActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals(activity.getPackageName() + ".my.package.name.provider", output.getAuthority());
+        // Scoped storage lets the app write only its own folder, not the storage root.
+        assertEquals(activity.getExternalFilesDir(null), activity.tempFile.getParentFile());
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             photo(40, 30, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -71,9 +71,9 @@ public class Creation_Activity extends ActivityBase {
         imagePaths.clear();
         if (f1.isDirectory()) {
             // Every entry is listed, not just images; the grid shows whatever files the folder
-            // holds.
+            // holds. listFiles gives null when the folder can't be read, which lists nothing.
             fListFile = f1.listFiles();
-            for (int i = 0; i < fListFile.length; i++) {
+            for (int i = 0; fListFile != null && i < fListFile.length; i++) {
                 imagePaths.add(fListFile[i].getAbsolutePath());
                 imageAdapter = new ImageAdapter(this, imagePaths);
                 imageAdapter.notifyDataSetChanged();

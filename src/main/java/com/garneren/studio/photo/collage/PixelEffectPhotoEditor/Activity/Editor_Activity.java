@@ -398,10 +398,10 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
             String str = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date()) + "_pixel.jpg";
             File imgFile = new File(mainDir.getAbsolutePath() + "/" + str);
             Log.e("path...", "" + imgFile.getAbsolutePath());
-            FileOutputStream fos = new FileOutputStream(imgFile);
-            // JPEG has no alpha channel. Quality 100 is the least lossy setting.
-            imBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imgFile)) {
+                // JPEG has no alpha channel. Quality 100 is the least lossy setting.
+                imBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
             MediaScannerConnection.scanFile(this, new String[]{imgFile.toString()}, null,
                     new MediaScanListener(this));
             // The cache is disabled only after compress, because disabling it releases the bitmap
@@ -426,13 +426,17 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 startActivity(intent);
             }
         } catch (Exception e) {
-            // Any failure here, such as the folder, stream or write, only prints a stack trace and
-            // no screen is opened.
+            // Any failure here, such as the folder, stream or write, opens no screen: the editor
+            // is left as before the save and the user is told.
             try {
                 e.printStackTrace();
             } catch (Exception err) {
                 err.printStackTrace();
             }
+            this.mainFrame.setDrawingCacheEnabled(false);
+            stickerView.a(false);
+            stickerViewSecond.a(false);
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 

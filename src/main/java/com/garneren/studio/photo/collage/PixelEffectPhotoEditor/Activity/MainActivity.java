@@ -88,6 +88,13 @@ public class MainActivity extends Activity {
 
     public Uri cameraUri;
 
+    /**
+     * The storage permission that the check and the request share. From Android 13 the storage
+     * permissions are never granted, and READ_MEDIA_IMAGES stands for them.
+     */
+    private static final String STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33
+            ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
     public static void startCheckStoragePermissions(MainActivity mainActivity) {
         mainActivity.checkStoragePermissions();
     }
@@ -181,12 +188,12 @@ public class MainActivity extends Activity {
 
     /**
      * Request code 1 must match onRequestPermissionsResult. Results come back in this order: index
-     * 0 is WRITE_EXTERNAL_STORAGE, index 1 is CAMERA.
+     * 0 is STORAGE_PERMISSION, index 1 is CAMERA.
      */
     public final void requestStoragePermissions() {
         String[] permissions;
         permissions = new String[] {
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                STORAGE_PERMISSION,
                 android.Manifest.permission.CAMERA
         };
 
@@ -287,11 +294,10 @@ public class MainActivity extends Activity {
                 }
             } else if (requestCode == SELECT_FILE && intent.getData() != null) {
                 try {
-                    InputStream inputStream = getContentResolver().openInputStream(intent.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-                    copyStream(inputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    inputStream.close();
+                    try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(tempFile)) {
+                        copyStream(inputStream, fileOutputStream);
+                    }
 
                     // This decoded bitmap is replaced by ImageSaver's result and survives only if
                     // save throws.
@@ -320,7 +326,7 @@ public class MainActivity extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Toast.makeText(this, "Image not loaded", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -349,11 +355,11 @@ public class MainActivity extends Activity {
         // proceedAfterPermission does nothing.
         checkStoragePermissions();
         String status = Environment.getExternalStorageState();
-        // tempFile sits in the external storage root when that storage is mounted, otherwise in
-        // the app's private files directory.
+        // tempFile sits in the app's own external files directory when that storage is mounted,
+        // since scoped storage lets the app write nowhere else there; otherwise in the app's
+        // private files directory.
         if (status.equals(Environment.MEDIA_MOUNTED)) {
-            this.tempFile = new File(Environment
-                    .getExternalStorageDirectory(), "temp_photo.jpg");
+            this.tempFile = new File(getExternalFilesDir(null), "temp_photo.jpg");
         } else {
             this.tempFile = new File(getFilesDir(), "temp_photo.jpg");
         }
@@ -418,14 +424,17 @@ public class MainActivity extends Activity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 
     /**
-     * True only when both READ_EXTERNAL_STORAGE and CAMERA are granted.
+     * True only when both STORAGE_PERMISSION and CAMERA are granted.
      */
     public final boolean hasStoragePermissions() {
-        int readFilePermission = SelfPermissionChecker.checkPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readFilePermission = SelfPermissionChecker.checkPermission(this, STORAGE_PERMISSION);
         int cameraPermission = SelfPermissionChecker.checkPermission(this, android.Manifest.permission.CAMERA);
         if (readFilePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED) {
             return true;

@@ -124,7 +124,12 @@ public class SingleShare_Activity extends ActivityBase {
                 // separate.
                 theIntrinsic.forEach(tmpOut);
                 tmpOut.copyTo(outputBitmap);
+                // Releases the native allocations and script that each blur makes.
+                tmpIn.destroy();
+                tmpOut.destroy();
+                theIntrinsic.destroy();
             }
+            rs.destroy();
             return outputBitmap;
         }
     }
