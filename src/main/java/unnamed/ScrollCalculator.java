@@ -44,7 +44,7 @@ public class ScrollCalculator {
     }
 
     public static int computeScrollRange(RecyclerView.u state, OrientationHelper orientation, View child1,
-                                          View child2, RecyclerView.i layoutManager, boolean smoothScrollbarEnabled) {
+                                         View child2, RecyclerView.i layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.e() != 0 && state.a() != 0 && child1 != null && child2 != null) {
             if (!smoothScrollbarEnabled) {
                 return state.a();
