@@ -34,7 +34,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Sets the aspect ratio of the crop window. */
-    public void a(int aspectRatioX, int aspectRatioY) {
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
         invalidate();

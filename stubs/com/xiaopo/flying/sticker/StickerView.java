@@ -25,7 +25,7 @@ public class StickerView extends View {
     }
 
     /** Locked hides the handles, as when the picture is saved. */
-    public void a(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
     }

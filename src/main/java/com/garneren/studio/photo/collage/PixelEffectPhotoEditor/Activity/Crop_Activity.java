@@ -228,7 +228,7 @@ public class Crop_Activity extends Activity implements View.OnClickListener {
         this.matrix = new Matrix();
         // capturedBitmap must already be set by MainActivity before this screen opens.
         this.cropImage.setImageBitmap(MainActivity.capturedBitmap);
-        this.cropImage.a(1, 1);
+        this.cropImage.setAspectRatio(1, 1);
         this.cropImage.setFixedAspectRatio(true);
         this.leftButton.setOnClickListener(this);
         this.rightButton.setOnClickListener(this);

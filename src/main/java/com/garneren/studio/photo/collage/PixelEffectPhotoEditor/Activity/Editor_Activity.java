@@ -358,8 +358,8 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
     @Override
     public void onResume() {
         super.onResume();
-        stickerView.a(false);
-        stickerViewSecond.a(false);
+        stickerView.setLocked(false);
+        stickerViewSecond.setLocked(false);
     }
 
     // Load banner ad
@@ -381,8 +381,8 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
     // === SAVE FLOW ===
 
     public final void saveImage() {
-        stickerView.a(true);
-        stickerViewSecond.a(true);
+        stickerView.setLocked(true);
+        stickerViewSecond.setLocked(true);
 
         // The cache must be enabled before getDrawingCache, which captures mainFrame with
         // everything drawn inside it.
@@ -434,8 +434,8 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 err.printStackTrace();
             }
             this.mainFrame.setDrawingCacheEnabled(false);
-            stickerView.a(false);
-            stickerViewSecond.a(false);
+            stickerView.setLocked(false);
+            stickerViewSecond.setLocked(false);
             Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
