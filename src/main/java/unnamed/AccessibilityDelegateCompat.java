@@ -10,15 +10,15 @@ import android.view.accessibility.AccessibilityEvent;
 public class AccessibilityDelegateCompat {
     public static final View.AccessibilityDelegate DEFAULT = new View.AccessibilityDelegate();
 
-    public boolean a(View host, int action, Bundle args) {
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
         return DEFAULT.performAccessibilityAction(host, action, args);
     }
 
-    public void b(View host, AccessibilityEvent event) {
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         DEFAULT.onInitializeAccessibilityEvent(host, event);
     }
 
-    public void a(View host, NodeInfoCompat info) {
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
         DEFAULT.onInitializeAccessibilityNodeInfo(host, info.info);
     }
 }

@@ -27,22 +27,22 @@ public class OrientationHelper {
     }
 
     /** The end of a child, its margin included. */
-    public int a(View view) {
+    public int getDecoratedEnd(View view) {
         return horizontal() ? view.getRight() + margins(view).rightMargin : view.getBottom() + margins(view).bottomMargin;
     }
 
     /** The start of a child, its margin included. */
-    public int d(View view) {
+    public int getDecoratedStart(View view) {
         return horizontal() ? view.getLeft() - margins(view).leftMargin : view.getTop() - margins(view).topMargin;
     }
 
     /** Where the space for children starts. */
-    public int f() {
+    public int getStartAfterPadding() {
         return horizontal() ? parent.getPaddingLeft() : parent.getPaddingTop();
     }
 
     /** The space for children, paddings left out. */
-    public int g() {
+    public int getTotalSpace() {
         return horizontal() ? parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight()
                 : parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
     }

@@ -23,44 +23,44 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
     }
 
     @Override
-    public boolean a(View host, int action, Bundle args) {
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
         // The base handler runs first. The layout manager sees the action only if the base does
         // not consume it. Without a layout manager the result is false.
-        if (super.a(host, action, args)) {
+        if (super.performAccessibilityAction(host, action, args)) {
             return true;
         } else if (!this.isComputingLayout() && this.recyclerView.getLayoutManager() != null) {
-            return this.recyclerView.getLayoutManager().a(action, args);
+            return this.recyclerView.getLayoutManager().performAccessibilityAction(action, args);
         } else {
             return false;
         }
     }
 
     @Override
-    public void b(View host, AccessibilityEvent event) {
-        super.b(host, event);
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         // The class name is set even when the layout manager is skipped.
         event.setClassName(RecyclerView.class.getName());
         // Only a RecyclerView host forwards the event. Any other host keeps just the class name.
         if (host instanceof RecyclerView && !this.isComputingLayout()) {
             RecyclerView rv = (RecyclerView)host;
             if (rv.getLayoutManager() != null) {
-                rv.getLayoutManager().a(event);
+                rv.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
 
     }
 
     public boolean isComputingLayout() {
-        return this.recyclerView.p();
+        return this.recyclerView.isComputingLayout();
     }
 
     @Override
-    public void a(View host, NodeInfoCompat info) {
-        super.a(host, info);
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
         // As with events, the class name is set before the layout guard.
         info.setClassName(RecyclerView.class.getName());
         if (!this.isComputingLayout() && this.recyclerView.getLayoutManager() != null) {
-            this.recyclerView.getLayoutManager().a(info);
+            this.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfo(info);
         }
 
     }
@@ -81,20 +81,20 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         }
 
         @Override
-        public void a(View host, NodeInfoCompat info) {
-            super.a(host, info);
+        public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
             if (!this.parent.isComputingLayout() && this.parent.recyclerView.getLayoutManager() != null) {
-                this.parent.recyclerView.getLayoutManager().a(host, info);
+                this.parent.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(host, info);
             }
 
         }
 
         @Override
-        public boolean a(View host, int action, Bundle args) {
-            if (super.a(host, action, args)) {
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            if (super.performAccessibilityAction(host, action, args)) {
                 return true;
             } else if (!this.parent.isComputingLayout() && this.parent.recyclerView.getLayoutManager() != null) {
-                return this.parent.recyclerView.getLayoutManager().a(host, action, args);
+                return this.parent.recyclerView.getLayoutManager().performAccessibilityActionForItem(host, action, args);
             } else {
                 return false;
             }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Parcelable creator that rebuilds the saved state from a parcel.
  */
-public final class SavedStateCreator implements Parcelable.Creator<StaggeredGridLayoutManager.d> {
+public final class SavedStateCreator implements Parcelable.Creator<StaggeredGridLayoutManager.SavedState> {
     @Override
-    public StaggeredGridLayoutManager.d createFromParcel(Parcel parcel) {
-        return new StaggeredGridLayoutManager.d(parcel);
+    public StaggeredGridLayoutManager.SavedState createFromParcel(Parcel parcel) {
+        return new StaggeredGridLayoutManager.SavedState(parcel);
     }
 
     @Override
-    public StaggeredGridLayoutManager.d[] newArray(int i) {
-        // The array holds i null slots for the parcel framework to fill.
-        return new StaggeredGridLayoutManager.d[i];
+    public StaggeredGridLayoutManager.SavedState[] newArray(int size) {
+        // The array holds size null slots for the parcel framework to fill.
+        return new StaggeredGridLayoutManager.SavedState[size];
     }
 }

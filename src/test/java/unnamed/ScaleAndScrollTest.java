@@ -52,7 +52,7 @@ public class ScaleAndScrollTest {
         });
         list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 300, 300);
-        RecyclerView.u state = new RecyclerView.u();
+        RecyclerView.State state = new RecyclerView.State();
         state.itemCount = 20;
         OrientationHelper column = new OrientationHelper(list, LinearLayout.VERTICAL);
         View first = rows.get(0);

@@ -1,5 +1,5 @@
-// Stand-in for androidx RecyclerView, under the member names this project's files call: every
-// adapter item is created and bound once and shown in a scrolling row or column.
+// Stand-in for androidx RecyclerView: every adapter item is created and bound once and shown in a
+// scrolling row or column.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,19 +21,19 @@ import unnamed.NodeInfoCompat;
 public class RecyclerView extends FrameLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
-    private i layoutManager;
+    private LayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setLayoutManager(i layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
         populate();
     }
 
-    public i getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -43,7 +43,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Whether a layout pass is running; the platform lays the items out, never mid-call. */
-    public boolean p() {
+    public boolean isComputingLayout() {
         return false;
     }
 
@@ -85,28 +85,26 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** The state of a layout: its item count. */
-    public static class u {
+    public static class State {
         public int itemCount;
 
-        public int a() {
+        public int getItemCount() {
             return itemCount;
         }
     }
 
-    /** The layout manager. */
-    public abstract static class i {
+    public abstract static class LayoutManager {
         RecyclerView recyclerView;
         int orientation;
         boolean reverseLayout;
 
-        /** Child count. */
-        public int e() {
+        public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.holders.size();
         }
 
         /** Adapter position of a child, or -1. */
-        public int l(View child) {
-            for (int position = 0; position < e(); position++) {
+        public int getPosition(View child) {
+            for (int position = 0; position < getChildCount(); position++) {
                 if (recyclerView.holders.get(position).itemView == child) {
                     return position;
                 }
@@ -115,23 +113,23 @@ public class RecyclerView extends FrameLayout {
         }
 
         /** Scroll actions go to the scroll view that holds the items. */
-        public boolean a(int action, Bundle args) {
+        public boolean performAccessibilityAction(int action, Bundle args) {
             return recyclerView != null && recyclerView.getChildCount() > 0
                     && recyclerView.getChildAt(0).performAccessibilityAction(action, args);
         }
 
-        public void a(AccessibilityEvent event) {
-            event.setItemCount(e());
+        public void onInitializeAccessibilityEvent(AccessibilityEvent event) {
+            event.setItemCount(getChildCount());
         }
 
         /** The scroll view describes the list itself; nothing to add. */
-        public void a(NodeInfoCompat info) {
+        public void onInitializeAccessibilityNodeInfo(NodeInfoCompat info) {
         }
 
-        public void a(View host, NodeInfoCompat info) {
+        public void onInitializeAccessibilityNodeInfoForItem(View host, NodeInfoCompat info) {
         }
 
-        public boolean a(View host, int action, Bundle args) {
+        public boolean performAccessibilityActionForItem(View host, int action, Bundle args) {
             return false;
         }
     }

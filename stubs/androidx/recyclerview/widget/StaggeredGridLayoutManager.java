@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import unnamed.SavedStateCreator;
 
 public class StaggeredGridLayoutManager {
-    public static class d implements Parcelable {
-        public static final Parcelable.Creator<d> CREATOR = new SavedStateCreator();
+    public static class SavedState implements Parcelable {
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
         public final int anchorPosition;
 
-        public d(Parcel in) {
+        public SavedState(Parcel in) {
             anchorPosition = in.readInt();
         }
 
