@@ -21,7 +21,7 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
     public final AlertController alertController = new AlertController(getContext(), this, getWindow());
 
     public static class Builder {
-        public final AlertController.a params;
+        public final AlertController.AlertParams params;
         public final int themeResId;
 
         public Builder(Context context) {
@@ -30,87 +30,82 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
         }
 
         public Builder setMessage(CharSequence message) {
-            this.params.f = message;
+            this.params.mMessage = message;
             return this;
         }
 
-        public Context getContext2() {
-            return this.params.a;
+        public Context getContext() {
+            return this.params.mContext;
         }
 
         public Builder(Context context, int themeId) {
             // The params context is themed, and create() builds the dialog from that context.
-            this.params = new AlertController.a(new ContextThemeWrapper(context, AlertDialog2.resolveTheme(context, themeId)));
+            this.params = new AlertController.AlertParams(new ContextThemeWrapper(context, AlertDialog2.resolveTheme(context, themeId)));
             this.themeResId = themeId;
         }
 
         public Builder setCustomView(View view) {
-            this.params.g = view;
+            this.params.mCustomTitleView = view;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            AlertController.a aVar = this.params;
-            aVar.i = text;
-            aVar.k = listener;
+            this.params.mPositiveButtonText = text;
+            this.params.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setIcon(Drawable icon) {
-            this.params.d = icon;
+            this.params.mIcon = icon;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            AlertController.a aVar = this.params;
-            aVar.l = text;
-            aVar.n = listener;
+            this.params.mNegativeButtonText = text;
+            this.params.mNegativeButtonListener = listener;
             return this;
         }
 
         public Builder setView(View view) {
-            AlertController.a aVar = this.params;
-            aVar.z = view;
-            aVar.y = 0;
-            aVar.E = false;
+            this.params.mView = view;
+            this.params.mViewLayoutResId = 0;
+            this.params.mViewSpacingSpecified = false;
             return this;
         }
 
         public Builder setOnKeyListener(DialogInterface.OnKeyListener onKeyListener) {
-            this.params.u = onKeyListener;
+            this.params.mOnKeyListener = onKeyListener;
             return this;
         }
 
         public Builder setAdapter(ListAdapter adapter, DialogInterface.OnClickListener listener) {
-            AlertController.a aVar = this.params;
-            aVar.w = adapter;
-            aVar.x = listener;
+            this.params.mAdapter = adapter;
+            this.params.mOnClickListener = listener;
             return this;
         }
 
         public Builder setSingleChoiceItems(ListAdapter adapter, int checkedItem, DialogInterface.OnClickListener listener) {
-            AlertController.a aVar = this.params;
-            aVar.w = adapter;
-            aVar.x = listener;
-            aVar.I = checkedItem;
-            aVar.H = true;
+            this.params.mAdapter = adapter;
+            this.params.mOnClickListener = listener;
+            this.params.mCheckedItem = checkedItem;
+            this.params.mIsSingleChoice = true;
             return this;
         }
 
         public AlertDialog2 create() {
             // The dialog constructor resolves themeResId again; an id that is already full passes
             // through unchanged.
-            AlertDialog2 dialog = new AlertDialog2(this.params.a, this.themeResId);
-            this.params.a(dialog.alertController);
-            dialog.setCancelable(this.params.r);
+            AlertDialog2 dialog = new AlertDialog2(this.params.mContext, this.themeResId);
+            this.params.apply(dialog.alertController);
+            dialog.setCancelable(this.params.mCancelable);
             // Touch-outside cancelling is switched on only for cancelable dialogs and never
             // switched off here.
-            if (this.params.r) {
+            if (this.params.mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
-            dialog.setOnCancelListener(this.params.s);
-            dialog.setOnDismissListener(this.params.t);
-            DialogInterface.OnKeyListener listener = this.params.u;
+            dialog.setOnCancelListener(this.params.mOnCancelListener);
+            dialog.setOnDismissListener(this.params.mOnDismissListener);
+            DialogInterface.OnKeyListener listener = this.params.mOnKeyListener;
             // A null key listener is skipped, leaving any listener the dialog already has.
             if (listener != null) {
                 dialog.setOnKeyListener(listener);
@@ -119,8 +114,8 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
         }
     }
 
-    public AlertDialog2(Context context, int i) {
-        super(context, resolveTheme(context, i));
+    public AlertDialog2(Context context, int themeResId) {
+        super(context, resolveTheme(context, themeResId));
     }
 
     /**
@@ -141,14 +136,14 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The controller's setup runs after the base onCreate.
-        this.alertController.b();
+        this.alertController.installContent();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The controller sees key events first; returning true consumes them before the base
         // dialog.
-        if (this.alertController.a(keyCode, event)) {
+        if (this.alertController.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -156,7 +151,7 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (this.alertController.b(keyCode, event)) {
+        if (this.alertController.onKeyUp(keyCode, event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -166,10 +161,10 @@ public class AlertDialog2 extends DialogBase implements DialogInterface {
     public void setTitle(CharSequence title) {
         super.setTitle(title);
         // The title goes to both the window and the controller so they stay in sync.
-        this.alertController.b(title);
+        this.alertController.setTitle(title);
     }
 
     public ListView getListView() {
-        return this.alertController.a();
+        return this.alertController.getListView();
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for appcompat's AlertController, under the member names that unnamed/AlertDialog2
-// calls: it lays the title, message, list, custom view and buttons that the params hold into the
-// dialog's window.
+// Stand-in for appcompat's AlertController, as unnamed/AlertDialog2 calls it: it lays the title,
+// message, list, custom view and buttons that the params hold into the dialog's window.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -44,12 +43,11 @@ public class AlertController {
     }
 
     /** The list, once the content is installed. */
-    public ListView a() {
+    public ListView getListView() {
         return listView;
     }
 
-    /** Installs the content view. */
-    public void b() {
+    public void installContent() {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
@@ -114,17 +112,16 @@ public class AlertController {
     }
 
     /** Key down; the window's views handle keys themselves. */
-    public boolean a(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return false;
     }
 
     /** Key up. */
-    public boolean b(int keyCode, KeyEvent event) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         return false;
     }
 
-    /** Sets the title. */
-    public void b(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
         if (titleView != null) {
             titleView.setText(title);
@@ -132,46 +129,46 @@ public class AlertController {
     }
 
     /** What an AlertDialog2.Builder collects. */
-    public static class a {
-        public final Context a;
-        public Drawable d;
-        public CharSequence f;
-        public View g;
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
-        public boolean r = true;
-        public DialogInterface.OnCancelListener s;
-        public DialogInterface.OnDismissListener t;
-        public DialogInterface.OnKeyListener u;
-        public ListAdapter w;
-        public DialogInterface.OnClickListener x;
-        public int y;
-        public View z;
-        public boolean E;
-        public boolean H;
-        public int I = -1;
+    public static class AlertParams {
+        public final Context mContext;
+        public Drawable mIcon;
+        public CharSequence mMessage;
+        public View mCustomTitleView;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnCancelListener mOnCancelListener;
+        public DialogInterface.OnDismissListener mOnDismissListener;
+        public DialogInterface.OnKeyListener mOnKeyListener;
+        public ListAdapter mAdapter;
+        public DialogInterface.OnClickListener mOnClickListener;
+        public int mViewLayoutResId;
+        public View mView;
+        public boolean mViewSpacingSpecified;
+        public boolean mIsSingleChoice;
+        public int mCheckedItem = -1;
 
-        public a(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
 
         /** Applies the params to a controller. */
-        public void a(AlertController controller) {
-            controller.customTitle = g;
-            controller.icon = d;
-            controller.message = f;
-            controller.positiveText = i;
-            controller.positiveListener = k;
-            controller.negativeText = l;
-            controller.negativeListener = n;
-            controller.adapter = w;
-            controller.listListener = x;
-            controller.singleChoice = H;
-            controller.checkedItem = I;
-            controller.view = z;
-            controller.viewLayoutResId = y;
+        public void apply(AlertController controller) {
+            controller.customTitle = mCustomTitleView;
+            controller.icon = mIcon;
+            controller.message = mMessage;
+            controller.positiveText = mPositiveButtonText;
+            controller.positiveListener = mPositiveButtonListener;
+            controller.negativeText = mNegativeButtonText;
+            controller.negativeListener = mNegativeButtonListener;
+            controller.adapter = mAdapter;
+            controller.listListener = mOnClickListener;
+            controller.singleChoice = mIsSingleChoice;
+            controller.checkedItem = mCheckedItem;
+            controller.view = mView;
+            controller.viewLayoutResId = mViewLayoutResId;
         }
     }
 }
