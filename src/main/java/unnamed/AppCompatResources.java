@@ -8,14 +8,14 @@ public final class AppCompatResources {
     /**
      * The colour state list of a resource id, in the context's theme.
      */
-    public static ColorStateList b(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         return context.getColorStateList(resId);
     }
 
     /**
      * The drawable of a resource id, in the context's theme.
      */
-    public static Drawable c(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
 }

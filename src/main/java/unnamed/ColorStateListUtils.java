@@ -128,6 +128,6 @@ public class ColorStateListUtils {
     @TargetApi(21)
     public static int withDoubledAlpha(int color) {
         // For example, alpha 100 becomes 200, and alpha 200 becomes min(400, 255) = 255.
-        return ColorUtils.c(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 }

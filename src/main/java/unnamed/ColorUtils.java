@@ -4,7 +4,7 @@ public final class ColorUtils {
     /**
      * The colour with its alpha replaced; alpha runs from 0 to 255.
      */
-    public static int c(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         return (color & 0x00FFFFFF) | (alpha << 24);
     }
 }

@@ -15,7 +15,7 @@ public abstract class DownsampleStrategy {
      * DEFAULT is the same instance as CENTER_OUTSIDE, so identity checks treat the two as equal.
      */
     public static final DownsampleStrategy DEFAULT = CENTER_OUTSIDE;
-    public static final Option<DownsampleStrategy> DOWNSAMPLE_OPTION = Option.a("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+    public static final Option<DownsampleStrategy> DOWNSAMPLE_OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
 
     public DownsampleStrategy() {
     }

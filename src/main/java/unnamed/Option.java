@@ -12,7 +12,7 @@ public final class Option<T> {
         this.defaultValue = defaultValue;
     }
 
-    public static <T> Option<T> a(String key, T defaultValue) {
+    public static <T> Option<T> memory(String key, T defaultValue) {
         return new Option<>(key, defaultValue);
     }
 }

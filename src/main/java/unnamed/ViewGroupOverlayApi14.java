@@ -13,7 +13,7 @@ public class ViewGroupOverlayApi14 implements ViewAttachCallback {
         this.group = group;
     }
 
-    public static ViewAttachCallback a(ViewGroup group) {
+    public static ViewAttachCallback createFrom(ViewGroup group) {
         return new ViewGroupOverlayApi14(group);
     }
 

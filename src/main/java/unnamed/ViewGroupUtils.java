@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 public class ViewGroupUtils {
     public static ViewAttachCallback createOverlay(ViewGroup hostView) {
         // API 18 and up use ViewGroupOverlayApi18. Older versions go through
-        // ViewGroupOverlayApi14.a.
-        return Build.VERSION.SDK_INT >= 18 ? new ViewGroupOverlayApi18(hostView) : ViewGroupOverlayApi14.a(hostView);
+        // ViewGroupOverlayApi14.createFrom.
+        return Build.VERSION.SDK_INT >= 18 ? new ViewGroupOverlayApi18(hostView) : ViewGroupOverlayApi14.createFrom(hostView);
     }
 
     public static void setLayoutSuppressed(ViewGroup viewGroup, boolean suppressed) {
         // Same API 18 split as createOverlay.
         if (Build.VERSION.SDK_INT >= 18) {
-            ViewGroupUtilsApi18.a(viewGroup, suppressed);
+            ViewGroupUtilsApi18.suppressLayout(viewGroup, suppressed);
         } else {
-            ViewGroupUtilsApi14.a(viewGroup, suppressed);
+            ViewGroupUtilsApi14.suppressLayout(viewGroup, suppressed);
         }
     }
 }

@@ -6,7 +6,7 @@ public class ViewGroupUtilsApi14 {
     /**
      * Before API 18 layout can't be held back; a release asks for the layout it may have missed.
      */
-    public static void a(ViewGroup viewGroup, boolean suppressed) {
+    public static void suppressLayout(ViewGroup viewGroup, boolean suppressed) {
         if (!suppressed) {
             viewGroup.requestLayout();
         }

@@ -6,7 +6,7 @@ public class ViewGroupUtilsApi18 {
     /**
      * Holds layout passes back while suppressed; releasing runs the ones that were asked for.
      */
-    public static void a(ViewGroup viewGroup, boolean suppressed) {
+    public static void suppressLayout(ViewGroup viewGroup, boolean suppressed) {
         viewGroup.suppressLayout(suppressed);
     }
 }
