@@ -1,6 +1,5 @@
 package com.garneren.studio.photo.collage.PixelEffectPhotoEditor.Activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -92,16 +91,12 @@ import unnamed.FillColorListener;
 import unnamed.FillColorOkListener;
 import unnamed.FillColorChangeListener;
 
-/**
- * Lint is silenced for raw int constants used below, such as Toast duration 0 and orientation 0.
- */
-@SuppressLint({"WrongConstant"})
 public class Editor_Activity extends Activity implements View.OnClickListener, View.OnTouchListener {
     public static int clickCount = 0;
     // A frame's position in this array is the index the frame strip shows and passes to
     // FrameClickListener. The order is not numeric, so reordering entries changes what each
     // position selects.
-    public static Integer[] frameDrawables = new Integer[]{Integer.valueOf(R.drawable.s1), Integer.valueOf(R.drawable.s2), Integer.valueOf(R.drawable.s3), Integer.valueOf(R.drawable.s4), Integer.valueOf(R.drawable.s5), Integer.valueOf(R.drawable.s6), Integer.valueOf(R.drawable.s7), Integer.valueOf(R.drawable.s8), Integer.valueOf(R.drawable.s9), Integer.valueOf(R.drawable.s10), Integer.valueOf(R.drawable.s21), Integer.valueOf(R.drawable.s22), Integer.valueOf(R.drawable.s23), Integer.valueOf(R.drawable.s24), Integer.valueOf(R.drawable.s25), Integer.valueOf(R.drawable.s26), Integer.valueOf(R.drawable.s17), Integer.valueOf(R.drawable.s18), Integer.valueOf(R.drawable.s19), Integer.valueOf(R.drawable.s20), Integer.valueOf(R.drawable.s11), Integer.valueOf(R.drawable.s12), Integer.valueOf(R.drawable.s13), Integer.valueOf(R.drawable.s14), Integer.valueOf(R.drawable.s15), Integer.valueOf(R.drawable.s16), Integer.valueOf(R.drawable.s27), Integer.valueOf(R.drawable.s28), Integer.valueOf(R.drawable.s29), Integer.valueOf(R.drawable.s30), Integer.valueOf(R.drawable.s31)};
+    public static Integer[] frameDrawables = new Integer[]{R.drawable.s1, R.drawable.s2, R.drawable.s3, R.drawable.s4, R.drawable.s5, R.drawable.s6, R.drawable.s7, R.drawable.s8, R.drawable.s9, R.drawable.s10, R.drawable.s21, R.drawable.s22, R.drawable.s23, R.drawable.s24, R.drawable.s25, R.drawable.s26, R.drawable.s17, R.drawable.s18, R.drawable.s19, R.drawable.s20, R.drawable.s11, R.drawable.s12, R.drawable.s13, R.drawable.s14, R.drawable.s15, R.drawable.s16, R.drawable.s27, R.drawable.s28, R.drawable.s29, R.drawable.s30, R.drawable.s31};
     // These are static, so they hold the views of the most recently created editor.
     public static StickerView stickerView;
     public static StickerView stickerViewSecond;
@@ -230,15 +225,15 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         }
 
         @Override
-        public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new FrameViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frame_recycler_item, null));
         }
 
         @Override
-        public void onBindViewHolder(FrameViewHolder frameViewHolder, int i) {
-            ImageLoader.with(Editor_Activity.this).load(Editor_Activity.frameDrawables[i]).into(frameViewHolder.frameImage);
+        public void onBindViewHolder(FrameViewHolder frameViewHolder, int position) {
+            ImageLoader.with(Editor_Activity.this).load(Editor_Activity.frameDrawables[position]).into(frameViewHolder.frameImage);
             // The listener receives the adapter position, which indexes frameDrawables.
-            frameViewHolder.frameImage.setOnClickListener(new FrameClickListener(this, i));
+            frameViewHolder.frameImage.setOnClickListener(new FrameClickListener(this, position));
         }
     }
 
@@ -264,17 +259,17 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         }
 
         @Override
-        public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public StickerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new StickerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.frame_recycler_item, null));
         }
 
         @Override
-        public void onBindViewHolder(StickerViewHolder stickerViewHolder, int i) {
-            Log.d("#StickerId", String.valueOf(Integer.valueOf(this.stickers.get(i).drawableId)));
-            ImageLoader.with(Editor_Activity.this).load(Integer.valueOf(this.stickers.get(i).drawableId)).into(stickerViewHolder.stickerImage);
+        public void onBindViewHolder(StickerViewHolder stickerViewHolder, int position) {
+            Log.d("#StickerId", String.valueOf(this.stickers.get(position).drawableId));
+            ImageLoader.with(Editor_Activity.this).load(this.stickers.get(position).drawableId).into(stickerViewHolder.stickerImage);
             // The listener receives the position in stickers, so list order decides which sticker
             // each cell stands for.
-            stickerViewHolder.stickerImage.setOnClickListener(new StickerClickListener(this, i));
+            stickerViewHolder.stickerImage.setOnClickListener(new StickerClickListener(this, position));
         }
     }
 
@@ -378,8 +373,6 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         interstitialAd.loadAd();
     }
 
-    // === SAVE FLOW ===
-
     public final void saveImage() {
         stickerView.setLocked(true);
         stickerViewSecond.setLocked(true);
@@ -395,8 +388,8 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
             // Files are named by date and time to the second using ddMMyyyy_HHmmss plus
             // "_pixel.jpg". Two saves in the same second share a name, and the second overwrites
             // the first.
-            String str = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date()) + "_pixel.jpg";
-            File imgFile = new File(mainDir.getAbsolutePath() + "/" + str);
+            String fileName = new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date()) + "_pixel.jpg";
+            File imgFile = new File(mainDir.getAbsolutePath() + "/" + fileName);
             Log.e("path...", "" + imgFile.getAbsolutePath());
             try (FileOutputStream fos = new FileOutputStream(imgFile)) {
                 // JPEG has no alpha channel. Quality 100 is the least lossy setting.
@@ -414,15 +407,15 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 if (interstitialAd.isAdInvalidated()) {
                     Intent intent = new Intent(Editor_Activity.this, SingleShare_Activity.class);
-                    intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + str);
+                    intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + fileName);
                     startActivity(intent);
                 } else {
                     showAdDialog();
-                    new Handler().postDelayed(new AdDelayRunnable(this, mainDir, str), 3000L);
+                    new Handler().postDelayed(new AdDelayRunnable(this, mainDir, fileName), 3000L);
                 }
             } else {
                 Intent intent = new Intent(Editor_Activity.this, SingleShare_Activity.class);
-                intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + str);
+                intent.putExtra("spath", mainDir.getAbsolutePath() + "/" + fileName);
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -467,7 +460,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         final Dialog dialog = new Dialog(this);
         // requestWindowFeature has to come before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.text_custom_dialog);
         // Not cancelable, so back and outside taps leave it open; the cancel and OK listeners
         // below handle the buttons.
@@ -592,7 +585,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                     colorsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    Toast.makeText(this, "First Select Pixcel", 0).show();
+                    Toast.makeText(this, "First Select Pixcel", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.icrotate:
@@ -605,7 +598,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
                 styleBitmap = bdrawable.getBitmap();
                 // A new task is built on every press because an AsyncTask instance can run only
                 // once.
-                new RotateTask(styleBitmap).execute(new String[0]);
+                new RotateTask(styleBitmap).execute();
                 return;
             default:
                 return;
@@ -618,7 +611,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         // gives 150 and the reachable range is 40 to 254. Touches outside that band leave the
         // opacity unchanged.
         if (event.getX() > 80.0f && event.getX() < 510.0f) {
-            alphaValue = (float) (((double) event.getX()) * 0.5d);
+            alphaValue = event.getX() * 0.5f;
             // Assumes styleImageView already holds a drawable.
             Drawable drawable = styleImageView.getDrawable();
             drawable.setAlpha((int) alphaValue);
@@ -658,8 +651,8 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         mainFrame = (FrameLayout) findViewById(R.id.mainFrame);
 
         frameAdapter = new FrameAdapter(null);
-        // 0 is the horizontal orientation, and false keeps items in left-to-right order.
-        styleRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // false keeps items in left-to-right order.
+        styleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         styleRecycler.setAdapter(frameAdapter);
 
         // List order is the display order in the sticker strip and the index StickerClickListener
@@ -716,7 +709,7 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
         stickerItems.add(new StickerItem(R.drawable.c52, 10));
 
         this.stickerAdapter = new StickerAdapter(stickerItems);
-        this.stickerRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.stickerRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.stickerRecycler.setAdapter(this.stickerAdapter);
         // The base photo is whatever MainActivity left in its static capturedBitmap.
         this.mainImageView.setImageBitmap(MainActivity.capturedBitmap);
@@ -768,29 +761,29 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
             // Colours are spaced evenly because positions is null. For a height of 400 the stops
             // fall at y = 0, 100, 200, 300 and 400. CLAMP repeats the end colours beyond those
             // points once the shader is rotated.
-            this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
+            this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
             matrix = new Matrix();
             // Rotates by gradientAngle degrees about the bottom-right corner (canvasWidth,
             // canvasHeight), not about the centre.
-            matrix.setRotate((float) this.gradientAngle, (float) this.canvasWidth, (float) this.canvasHeight);
+            matrix.setRotate(this.gradientAngle, this.canvasWidth, this.canvasHeight);
             this.currentGradient.setLocalMatrix(matrix);
             paint.setShader(this.currentGradient);
             // SRC_IN keeps the destination's alpha and takes colour from the gradient, so
             // transparent pixels stay transparent and opaque ones become gradient.
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawRect(0.0f, 0.0f, (float) this.canvasWidth, (float) this.canvasHeight, paint);
+            canvas.drawRect(0.0f, 0.0f, this.canvasWidth, this.canvasHeight, paint);
         }
         // With all five slots set, the gradientColor1 to gradientColor5 values are used as they
         // stand.
         if (this.firstGradient != null && this.secondGradient != null && this.thirdGradient != null && this.fourthGradient != null && this.fifthGradient != null) {
             Log.e("#sha2OR", String.valueOf(this.gradientColor2));
-            this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
+            this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
             matrix = new Matrix();
-            matrix.setRotate((float) this.gradientAngle, (float) this.canvasWidth, (float) this.canvasHeight);
+            matrix.setRotate(this.gradientAngle, this.canvasWidth, this.canvasHeight);
             this.currentGradient.setLocalMatrix(matrix);
             paint.setShader(this.currentGradient);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawRect(0.0f, 0.0f, (float) this.canvasWidth, (float) this.canvasHeight, paint);
+            canvas.drawRect(0.0f, 0.0f, this.canvasWidth, this.canvasHeight, paint);
         } else {
             // Reached both when only some slots are set and when none are. In the none case the
             // first block has already assigned currentGradient, so it is never null at
@@ -798,27 +791,27 @@ public class Editor_Activity extends Activity implements View.OnClickListener, V
             if (!(this.firstGradient == null && this.secondGradient == null && this.thirdGradient == null && this.fourthGradient == null && this.fifthGradient == null)) {
                 Log.e("#1", String.valueOf(this.secondGradient));
                 if (this.firstGradient == null) {
-                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{Color.parseColor("#F97C3C"), this.gradientColor2, this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
+                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{Color.parseColor("#F97C3C"), this.gradientColor2, this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
                 }
                 if (this.secondGradient == null) {
-                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{this.gradientColor1, Color.parseColor("#FDB54E"), this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
+                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{this.gradientColor1, Color.parseColor("#FDB54E"), this.gradientColor3, this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
                 }
                 if (this.thirdGradient == null) {
-                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, Color.parseColor("#64B678"), this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
+                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, Color.parseColor("#64B678"), this.gradientColor4, this.gradientColor5}, null, Shader.TileMode.CLAMP);
                 }
                 if (this.fourthGradient == null) {
-                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, Color.parseColor("#478AEA"), this.gradientColor5}, null, Shader.TileMode.CLAMP);
+                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, Color.parseColor("#478AEA"), this.gradientColor5}, null, Shader.TileMode.CLAMP);
                 }
                 if (this.fifthGradient == null) {
-                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, (float) this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, this.gradientColor4, Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
+                    this.currentGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.canvasHeight, new int[]{this.gradientColor1, this.gradientColor2, this.gradientColor3, this.gradientColor4, Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
                 }
             }
             matrix = new Matrix();
-            matrix.setRotate((float) this.gradientAngle, (float) this.canvasWidth, (float) this.canvasHeight);
+            matrix.setRotate(this.gradientAngle, this.canvasWidth, this.canvasHeight);
             this.currentGradient.setLocalMatrix(matrix);
             paint.setShader(this.currentGradient);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-            canvas.drawRect(0.0f, 0.0f, (float) this.canvasWidth, (float) this.canvasHeight, paint);
+            canvas.drawRect(0.0f, 0.0f, this.canvasWidth, this.canvasHeight, paint);
         }
         return gradBitmap;
     }
