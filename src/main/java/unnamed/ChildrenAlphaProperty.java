@@ -18,13 +18,13 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup group) {
         Float alpha = (Float)group.getTag(R.id.mtrl_internal_children_alpha_tag);
         // A group with no tag reads as fully opaque, 1.0.
-        return alpha != null?alpha:Float.valueOf(1.0F);
+        return alpha != null?alpha:1.0F;
     }
 
     @Override
     public void set(ViewGroup group, Float alpha) {
-        float floatAlpha = alpha.floatValue();
-        group.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatAlpha));
+        float floatAlpha = alpha;
+        group.setTag(R.id.mtrl_internal_children_alpha_tag, floatAlpha);
         int count = group.getChildCount();
 
         // Only the current children change. Children added later keep their own alpha.

@@ -25,13 +25,13 @@ public final class HexDumper {
         while (left > 0) {
             // see if we need to write out an address
             if (0 == column)
-                buffer.append(String.format((length < 65536)?"%04X:":"%08X:", Integer.valueOf(addr)));
+                buffer.append(String.format((length < 65536)?"%04X:":"%08X:", addr));
             else if (8 == column)
                 buffer.append(" -");
 
             // convert the current byte to hex characters
             final byte b = data[addr];
-            buffer.append(String.format(" %02X", Integer.valueOf((int)(b & 0xFF))));
+            buffer.append(String.format(" %02X", b & 0xFF));
 
             left--;
             column++;
