@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,7 +12,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
-import android.widget.ImageView;
 
 import com.garneren.studio.photo.collage.PixelEffectPhotoEditor.Activity.Editor_Activity;
 
@@ -29,7 +27,7 @@ public class GradientPreviewListener implements DialogColorListener {
     }
     
     @Override
-    public void onColorsChosen(DialogInterface dialogInterface, int i, Integer[] integers) {
+    public void onColorsChosen(DialogInterface dialogInterface, int lastSelectedColor, Integer[] selectedColors) {
         editor.canvasWidth = editor.selectedBitmap.getWidth();
         editor.canvasHeight = editor.selectedBitmap.getHeight();
         // The copy keeps the source bitmap unchanged and gives an alpha channel for the SRC_IN
@@ -37,12 +35,12 @@ public class GradientPreviewListener implements DialogColorListener {
         Bitmap mutableBitmap = Bitmap.createBitmap(editor.canvasWidth, editor.canvasHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(mutableBitmap);
         canvas.drawBitmap(editor.selectedBitmap, 0, 0, null);
-        Paint textPaint = new Paint();
+        Paint paint = new Paint();
         
-        // Used only when none of the four gradient fields is set; the chosen colour i becomes the
-        // last stop. Null positions space the stops evenly, so a height of 400 puts them at 0,
+        // Used only when none of the four gradient fields is set; the chosen colour becomes the last
+        // stop. Null positions space the stops evenly, so a height of 400 puts them at 0,
         // 100, 200, 300 and 400.
-        editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), i}, null, Shader.TileMode.CLAMP);
+        editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), lastSelectedColor}, null, Shader.TileMode.CLAMP);
         if (editor.firstGradient != null && editor.secondGradient != null && editor.thirdGradient != null && editor.fourthGradient != null) {
             Log.e("#sha2OR", String.valueOf(editor.gradientColor2));
             editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{editor.gradientColor1, editor.gradientColor2, editor.gradientColor3, editor.gradientColor4, editor.gradientColor5}, null, Shader.TileMode.CLAMP);
@@ -68,13 +66,11 @@ public class GradientPreviewListener implements DialogColorListener {
         // The pivot is the bottom-right corner, not the centre.
         matrix.setRotate(editor.gradientAngle, editor.canvasWidth, editor.canvasHeight);
         editor.fifthGradient.setLocalMatrix(matrix);
-        textPaint.setShader(editor.fifthGradient);
+        paint.setShader(editor.fifthGradient);
         // SRC_IN paints the gradient only where the copied bitmap is opaque and keeps its alpha,
         // so transparent areas stay empty.
-        textPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawRect(0, 0, editor.canvasWidth, editor.canvasHeight, textPaint);
-        ImageView view = editor.styleImageView;
-        Resources resources = editor.getResources();
-        view.setImageDrawable(new BitmapDrawable(resources, mutableBitmap));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawRect(0, 0, editor.canvasWidth, editor.canvasHeight, paint);
+        editor.styleImageView.setImageDrawable(new BitmapDrawable(editor.getResources(), mutableBitmap));
     }
 }

@@ -27,7 +27,7 @@ public class GradientPreviewListener2 implements DialogColorListener {
     }
 
     @Override
-    public void onColorsChosen(DialogInterface dialogInterface, int currentPosition, Integer[] selectedItems) {
+    public void onColorsChosen(DialogInterface dialogInterface, int lastSelectedColor, Integer[] selectedColors) {
 
         activity.canvasWidth = activity.selectedBitmap.getWidth();
         activity.canvasHeight = activity.selectedBitmap.getHeight();
@@ -37,10 +37,9 @@ public class GradientPreviewListener2 implements DialogColorListener {
         canvas.drawBitmap(activity.selectedBitmap, 0, 0, null);
 
         final Paint paint = new Paint();
-        Log.e("#sha1", String.valueOf(currentPosition));
-        // currentPosition is used directly as the first color value. The other four stops take
-        // fixed defaults.
-        activity.firstGradient = new LinearGradient(0, 0, 0, activity.canvasHeight, new int[]{currentPosition, Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
+        Log.e("#sha1", String.valueOf(lastSelectedColor));
+        // The chosen color is the first stop. The other four stops take fixed defaults.
+        activity.firstGradient = new LinearGradient(0, 0, 0, activity.canvasHeight, new int[]{lastSelectedColor, Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), Color.parseColor("#8446CC")}, null, Shader.TileMode.CLAMP);
 
         // When all four gradients are set, all five stored colors are used.
         if (activity.secondGradient != null && activity.thirdGradient != null && activity.fourthGradient != null && activity.fifthGradient != null) {
