@@ -10,7 +10,7 @@ public class ColorStateListUtils {
     /**
      * Evaluated once, when the class loads.
      */
-    public static final boolean LOLLIPOP_OR_LATER = Build.VERSION.SDK_INT >= 21;
+    public static final boolean LOLLIPOP_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
     public static final int[] PRESSED_STATE = new int[] {android.R.attr.state_pressed};
     public static final int[] HOVERED_FOCUSED_STATE = new int[] {
@@ -125,7 +125,7 @@ public class ColorStateListUtils {
     }
 
     // Doubles the alpha of the color, capped at fully opaque
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static int withDoubledAlpha(int color) {
         // For example, alpha 100 becomes 200, and alpha 200 becomes min(400, 255) = 255.
         return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));

@@ -32,7 +32,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer> {
      */
     @Override
     public Integer get(Drawable drawable) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return drawable.getAlpha();
         } else if (alphaCache.containsKey(drawable)) {
             return alphaCache.get(drawable);
@@ -45,7 +45,7 @@ public class DrawableAlphaProperty extends Property<Drawable, Integer> {
     @Override
     public void set(Drawable drawable, Integer integer) {
         // Below SDK 19 Drawable has no getAlpha, so the value is recorded here for get.
-        if ((Build.VERSION.SDK_INT < 19)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             alphaCache.put(drawable, integer);
         }
         // Runs on every SDK. A null integer throws when unboxed.

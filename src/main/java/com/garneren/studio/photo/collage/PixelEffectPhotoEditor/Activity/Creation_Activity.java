@@ -66,13 +66,13 @@ public class Creation_Activity extends ActivityBase {
      * directory, the list is emptied and no adapter is set.
      */
     public final void loadCreations() {
-        File f1 = new File(Environment
+        File folder = new File(Environment
                 .getExternalStorageDirectory(),getString(R.string.app_name));
         imagePaths.clear();
-        if (f1.isDirectory()) {
+        if (folder.isDirectory()) {
             // Every entry is listed, not just images; the grid shows whatever files the folder
             // holds. listFiles gives null when the folder can't be read, which lists nothing.
-            fListFile = f1.listFiles();
+            fListFile = folder.listFiles();
             for (int i = 0; fListFile != null && i < fListFile.length; i++) {
                 imagePaths.add(fListFile[i].getAbsolutePath());
                 imageAdapter = new ImageAdapter(this, imagePaths);

@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
      * The storage permission that the check and the request share. From Android 13 the storage
      * permissions are never granted, and READ_MEDIA_IMAGES stands for them.
      */
-    private static final String STORAGE_PERMISSION = Build.VERSION.SDK_INT >= 33
+    private static final String STORAGE_PERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? android.Manifest.permission.READ_MEDIA_IMAGES : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     public static void startCheckStoragePermissions(MainActivity mainActivity) {
@@ -191,8 +191,7 @@ public class MainActivity extends Activity {
      * 0 is STORAGE_PERMISSION, index 1 is CAMERA.
      */
     public final void requestStoragePermissions() {
-        String[] permissions;
-        permissions = new String[] {
+        String[] permissions = new String[] {
                 STORAGE_PERMISSION,
                 android.Manifest.permission.CAMERA
         };
@@ -263,7 +262,7 @@ public class MainActivity extends Activity {
             if (requestCode == REQUEST_CAMERA) {
                 // The camera's returned data is ignored. The image is read back from tempFile,
                 // which the camera wrote through the output URI.
-                outputfileuri = Uri.fromFile(new File(tempFile.getAbsolutePath()));
+                outputfileuri = Uri.fromFile(tempFile);
                 Log.d("#uri", String.valueOf(outputfileuri));
 
                 try {
@@ -381,11 +380,11 @@ public class MainActivity extends Activity {
         // grow-and-shrink cycle takes 620 ms.
         PropertyValuesHolder holder1 = PropertyValuesHolder.ofFloat("scaleX", 1.2f);
         PropertyValuesHolder holder2 = PropertyValuesHolder.ofFloat("scaleY", 1.2f);
-        ObjectAnimator rotationAnim = ObjectAnimator.ofPropertyValuesHolder(rate, holder1, holder2);
-        rotationAnim.setDuration(310);
-        rotationAnim.setRepeatCount(ObjectAnimator.INFINITE);
-        rotationAnim.setRepeatMode(ObjectAnimator.REVERSE);
-        rotationAnim.start();
+        ObjectAnimator pulseAnim = ObjectAnimator.ofPropertyValuesHolder(rate, holder1, holder2);
+        pulseAnim.setDuration(310);
+        pulseAnim.setRepeatCount(ObjectAnimator.INFINITE);
+        pulseAnim.setRepeatMode(ObjectAnimator.REVERSE);
+        pulseAnim.start();
     }
 
 
@@ -434,9 +433,9 @@ public class MainActivity extends Activity {
      * True only when both STORAGE_PERMISSION and CAMERA are granted.
      */
     public final boolean hasStoragePermissions() {
-        int readFilePermission = SelfPermissionChecker.checkPermission(this, STORAGE_PERMISSION);
+        int storagePermission = SelfPermissionChecker.checkPermission(this, STORAGE_PERMISSION);
         int cameraPermission = SelfPermissionChecker.checkPermission(this, android.Manifest.permission.CAMERA);
-        if (readFilePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
 

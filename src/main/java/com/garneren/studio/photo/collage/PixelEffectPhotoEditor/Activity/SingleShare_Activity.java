@@ -105,19 +105,18 @@ public class SingleShare_Activity extends ActivityBase {
         public static Bitmap blurBitmap(Context context, Bitmap bitmap) {
             // ScriptIntrinsicBlur accepts radii only in the range (0, 25].
             final float radius = 7.5f;
-            int scaledWidth = Math.round(((float) bitmap.getWidth()) * 0.4f);
-            int scaledHeight = Math.round(((float) bitmap.getHeight()) * 0.4f);
+            int scaledWidth = Math.round(bitmap.getWidth() * 0.4f);
+            int scaledHeight = Math.round(bitmap.getHeight() * 0.4f);
             Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
-            Bitmap smallBitmap = inputBitmap;
             // The output takes the scaled bitmap's size and config, so both allocations below
             // match.
             Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
             RenderScript rs = RenderScript.create(context);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // U8_4 is the element for four 8-bit channels, the layout of ARGB_8888 bitmaps.
                 ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
                 theIntrinsic.setRadius(radius);
-                Allocation tmpIn = Allocation.createFromBitmap(rs, smallBitmap);
+                Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
                 Allocation tmpOut = Allocation.createFromBitmap(rs, outputBitmap);
                 theIntrinsic.setInput(tmpIn);
                 // The blur reads tmpIn and writes tmpOut, so the two allocations must stay
