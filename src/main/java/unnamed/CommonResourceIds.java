@@ -9,9 +9,9 @@ public final class CommonResourceIds {
     public static final int sans = 2131296528;
     public static final int monospace = 2131296483;
     public static final int none = 2131296498;
-    public static final int indicator_arrow;
-    public static final int indicator_container;
-    public static final int isb_progress;
+    public static final int indicator_arrow = 2131296459;
+    public static final int indicator_container = 2131296460;
+    public static final int isb_progress = 2131296464;
     public static final int divider = 2131296403;
     public static final int custom = 2131296390;
     public static final int rectangle = 2131296520;
@@ -20,10 +20,4 @@ public final class CommonResourceIds {
     public static final int circular_bubble = 2131296372;
     public static final int oval = 2131296507;
     public static final int normal = 2131296499;
-
-    static {
-        indicator_arrow = 2131296459;
-        indicator_container = 2131296460;
-        isb_progress = 2131296464;
-    }
 }
