@@ -37,8 +37,8 @@ public class GradientPreviewListener implements DialogColorListener {
         canvas.drawBitmap(editor.selectedBitmap, 0, 0, null);
         Paint paint = new Paint();
         
-        // Used only when none of the four gradient fields is set; the chosen colour becomes the last
-        // stop. Null positions space the stops evenly, so a height of 400 puts them at 0,
+        // Used only when none of the four gradient fields is set; the chosen colour becomes the
+        // last stop. Null positions space the stops evenly, so a height of 400 puts them at 0,
         // 100, 200, 300 and 400.
         editor.fifthGradient = new LinearGradient(0, 0, 0, editor.canvasHeight, new int[]{Color.parseColor("#F97C3C"), Color.parseColor("#FDB54E"), Color.parseColor("#64B678"), Color.parseColor("#478AEA"), lastSelectedColor}, null, Shader.TileMode.CLAMP);
         if (editor.firstGradient != null && editor.secondGradient != null && editor.thirdGradient != null && editor.fourthGradient != null) {

@@ -50,7 +50,7 @@ public class ScrollCalculator {
             if (!smoothScrollbarEnabled) {
                 return state.getItemCount();
             } else {
-                float laidOutArea = (orientation.getDecoratedEnd(child2) - orientation.getDecoratedStart(child1));
+                float laidOutArea = orientation.getDecoratedEnd(child2) - orientation.getDecoratedStart(child1);
                 int laidOutRange = Math.abs(layoutManager.getPosition(child1) - layoutManager.getPosition(child2)) + 1;
                 // For example, 300 / 3 × state.getItemCount() of 20 gives 2000. The cast truncates
                 // rather than rounds.
